@@ -24,6 +24,7 @@ import com.quasafen.school.myActivity.PhoneNumerActivity;
 import com.quasafen.school.myActivity.SchoolInfoActivity;
 import com.quasafen.school.myActivity.SearchBookActivity;
 import com.quasafen.school.myActivity.XiaoLiActivity;
+import com.quasafen.school.network.ServerSetting;
 
 import java.util.ArrayList;
 
@@ -67,7 +68,7 @@ public class Home extends Activity{
 
 		@Override
 		public void displayImage(String imageURL, ImageView imageView) {
-			ImageLoader.getInstance().displayImage(imageURL, imageView);// 使用ImageLoader加载图片
+			ImageLoader.getInstance().displayImage(ServerSetting.url(imageURL), imageView);// 使用ImageLoader加载图片
 		}
 
 	};

@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.quasafen.school.R;
-import com.quasafen.school.adapter.PhoneAdapter;
 import com.quasafen.school.adapter.PhoneNumberAdapter;
 import com.quasafen.school.entity.PhoneNumber;
 import com.quasafen.school.myclass.PhoneNumberUtil;
@@ -29,7 +28,7 @@ public class PhoneNumerActivity extends Activity {
 		setContentView(R.layout.activity_phonenumber);
 		Toast.makeText(PhoneNumerActivity.this, "温馨提示：短按直接拨打电话，长按可复制电话号码到剪切板", Toast.LENGTH_LONG).show();
 		initData();
-		PhoneAdapter adapter = new PhoneAdapter(this, mList);
+		PhoneNumberAdapter adapter = new PhoneNumberAdapter(this, mList);
 		mListView.setAdapter(adapter);
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

@@ -44,8 +44,8 @@ public class ScoreInfoActivity extends Activity {
             ScoreInfo scoreInfo=scoreInfoList.get(i);
             ScoreInfoBean scoreInfoBean=new ScoreInfoBean(
                     scoreInfo.getKc(),scoreInfo.getXn(),scoreInfo.getXq(),
-                    scoreInfo.getKscs(),scoreInfo.getBfzkscj(),scoreInfo.getDjzkscj(),
-                    scoreInfo.getSftg(),scoreInfo.getXf(),scoreInfo.getJd());
+                    scoreInfo.getKscs(),scoreInfo.getBfzkscj(),scoreInfo.getSftg(),
+                    scoreInfo.getDjzkscj(),scoreInfo.getXf(),scoreInfo.getJd());
             scoreInfoBeans.add(scoreInfoBean);
         }
         ScoreInfoAdapter adapter=new ScoreInfoAdapter(this,scoreInfoBeans);

@@ -20,6 +20,7 @@ import com.umeng.message.PushAgent;
 import com.quasafen.school.R;
 import com.quasafen.school.entity.Book;
 import com.quasafen.school.network.JsoupBookQuery;
+import com.quasafen.school.network.ServerSetting;
 
 import java.util.List;
 
@@ -169,7 +170,7 @@ public class SearchBookActivity extends Activity implements SearchView.OnQueryTe
             Intent bookInfoIntent = new Intent(SearchBookActivity.this, BookInfoWebActivity.class);
             // The book's href is relative and is appended to the catalogue server's search path.
             // The request code is the clicked position.
-            bookInfoIntent.putExtra("bookinfourl", "http://203.0.113.10:8080/opac_two/search2/" + list.get(position).getHref());
+            bookInfoIntent.putExtra("bookinfourl", ServerSetting.url("http://203.0.113.10:8080/opac_two/search2/" + list.get(position).getHref()));
             bookInfoIntent.putExtra("content_title", "查询结果");
             startActivityForResult(bookInfoIntent, position);
         }

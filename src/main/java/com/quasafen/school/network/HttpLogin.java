@@ -59,7 +59,7 @@ public class HttpLogin {
         List<NameValuePair> parameters = new ArrayList<NameValuePair>();
         parameters.add(new BasicNameValuePair("userName", userName));
         parameters.add(new BasicNameValuePair("password", password));
-        hp = new HttpPost(url);
+        hp = new HttpPost(ServerSetting.url(url));
 
         try {
             hp.setEntity(new UrlEncodedFormEntity(parameters, "UTF-8"));
@@ -99,7 +99,7 @@ public class HttpLogin {
         String result = "fail";
         String url = "http://jw.zzti.edu.cn/cas_hnsf.aspx";
 
-        HttpGet request = new HttpGet(url);
+        HttpGet request = new HttpGet(ServerSetting.url(url));
 
         AbstractHttpClient client = new DefaultHttpClient();
         client.setCookieStore(cookieStore);
@@ -126,7 +126,7 @@ public class HttpLogin {
     public String LoginBook() {
         String result = "fail";
         String url = "http://opac.zzti.edu.cn:8080/opac_two/login/login.jsp";
-        HttpGet request = new HttpGet(url);
+        HttpGet request = new HttpGet(ServerSetting.url(url));
         AbstractHttpClient client = new DefaultHttpClient();
 
         client.setCookieStore(cookieStore);
@@ -154,7 +154,7 @@ public class HttpLogin {
     public String getBookInfo() {
         String result = "fail";
         String url = "http://opac.zzti.edu.cn:8080/opac_two/reader/infoList.jsp";
-        HttpGet request = new HttpGet(url);
+        HttpGet request = new HttpGet(ServerSetting.url(url));
         AbstractHttpClient client = new DefaultHttpClient();
 
         client.setCookieStore(cookieStore);
@@ -209,7 +209,7 @@ public class HttpLogin {
         String result = "fail";
 
         String url = "http://jw.zzti.edu.cn/xscj/Stu_djkscj_rpt.aspx";
-        HttpGet request = new HttpGet(url);
+        HttpGet request = new HttpGet(ServerSetting.url(url));
         AbstractHttpClient client = new DefaultHttpClient();
         client.setCookieStore(cookieStore);
 
@@ -268,7 +268,7 @@ public class HttpLogin {
         parameters.add(new BasicNameValuePair("userName", ""));
         parameters.add(new BasicNameValuePair("password", ""));
 
-        HttpGet hg = new HttpGet(url);
+        HttpGet hg = new HttpGet(ServerSetting.url(url));
 
         AbstractHttpClient hc = new DefaultHttpClient();
         hc.setCookieStore(cookieStore);
@@ -356,7 +356,7 @@ public class HttpLogin {
         String url = "http://my.zzti.edu.cn/index.portal?.pn=p804_p826";
         String getScoreReuslt = null;
 
-        HttpGet hg = new HttpGet(url);
+        HttpGet hg = new HttpGet(ServerSetting.url(url));
         AbstractHttpClient ahc = new DefaultHttpClient();
         ahc.setCookieStore(cookieStore);
 
@@ -426,7 +426,7 @@ public class HttpLogin {
     public String getUserInfoSimp() {
         String result = "fail";
         String url = "http://my.zzti.edu.cn/index.portal?.pn=p804_p810";
-        HttpGet hg = new HttpGet(url);
+        HttpGet hg = new HttpGet(ServerSetting.url(url));
         AbstractHttpClient ahc = new DefaultHttpClient();
         ahc.setCookieStore(cookieStore);
 
@@ -475,8 +475,8 @@ public class HttpLogin {
         String xj = splitStr(thElements.get(25).toString()); // xj
         String dqzt = splitStr(thElements.get(27).toString()); // dqzt
 
-        userSimp = new UserSimp(xh, xm, mz, xb, yz, zy, csrq, rxsj, bh, zzmm,
-                xslb, xz, xj, dqzt);
+        userSimp = new UserSimp(xh, xm, mz, xb, yz, zy, csrq, rxsj, bh, xslb,
+                zzmm, xz, xj, dqzt);
 
         return userSimp;
 
@@ -488,7 +488,7 @@ public class HttpLogin {
     public String getSmartCardConsume() {
         String result = "fail";
         String url = "http://my.zzti.edu.cn/index.portal?.pn=p804_p1034";
-        HttpGet hg = new HttpGet(url);
+        HttpGet hg = new HttpGet(ServerSetting.url(url));
         AbstractHttpClient ahc = new DefaultHttpClient();
         ahc.setCookieStore(cookieStore);
         try {
@@ -548,7 +548,7 @@ public class HttpLogin {
     public String getSmartCardSave() {
         String result = "fail";
         String url = "http://my.zzti.edu.cn/index.portal?.pn=p804_p1035";
-        HttpGet hg = new HttpGet(url);
+        HttpGet hg = new HttpGet(ServerSetting.url(url));
         AbstractHttpClient ahc = new DefaultHttpClient();
         ahc.setCookieStore(cookieStore);
         try {
@@ -599,7 +599,7 @@ public class HttpLogin {
     public String getGrade() {
         String result = "fail";
         String url = "http://jw.zzti.edu.cn/wsxk/stu_zxjg_rxyl.aspx";
-        HttpGet hg = new HttpGet(url);
+        HttpGet hg = new HttpGet(ServerSetting.url(url));
         AbstractHttpClient ahc = new DefaultHttpClient();
         ahc.setCookieStore(cookieStore);
 

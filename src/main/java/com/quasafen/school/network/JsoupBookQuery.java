@@ -69,7 +69,7 @@ public class JsoupBookQuery {
         Map<String, String> parmas = new HashMap<>();
         parmas.put("suchen_word", bookTitle);
         HttpClient client = new DefaultHttpClient();
-        HttpPost httpPost = new HttpPost("http://203.0.113.10:8080/opac_two/search2/searchout.jsp");
+        HttpPost httpPost = new HttpPost(ServerSetting.url("http://203.0.113.10:8080/opac_two/search2/searchout.jsp"));
         List<BasicNameValuePair> pairs = new ArrayList<BasicNameValuePair>(); // Post参数
         if (parmas != null) {
             Set<String> keys = parmas.keySet();

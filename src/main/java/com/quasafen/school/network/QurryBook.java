@@ -40,7 +40,7 @@ public class QurryBook {
     public String searchBook(String title) {
         String result = "fail";
         String url = "http://203.0.113.10:8080/opac_two/search2/searchout.jsp";
-        HttpPost hp = new HttpPost(url);
+        HttpPost hp = new HttpPost(ServerSetting.url(url));
         List<NameValuePair> list = new ArrayList<>();
         list.add(new BasicNameValuePair("opacsearchSw", title));// 键，值
         list.add(new BasicNameValuePair("suchen_type", "1"));

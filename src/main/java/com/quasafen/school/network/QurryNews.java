@@ -22,7 +22,7 @@ public class QurryNews {
     public static List<News> getNews() {
         List<News> list = new ArrayList<>();
         String url = "http://www.college.example/index/xwdt.htm";
-        HttpGet httpGet = new HttpGet(url);
+        HttpGet httpGet = new HttpGet(ServerSetting.url(url));
         AbstractHttpClient httpClient = new DefaultHttpClient();
         try {
             HttpResponse httpResponse = httpClient.execute(httpGet);
@@ -40,7 +40,7 @@ public class QurryNews {
     public static List<News> getNotice() {
         List<News> list = new ArrayList<>();
         String url = "http://www.college.example/index/tzgg.htm";
-        HttpGet httpGet = new HttpGet(url);
+        HttpGet httpGet = new HttpGet(ServerSetting.url(url));
         AbstractHttpClient httpClient = new DefaultHttpClient();
         try {
             HttpResponse httpResponse = httpClient.execute(httpGet);
