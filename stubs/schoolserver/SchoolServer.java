@@ -205,8 +205,11 @@ public class SchoolServer {
                     : fields("table_xsxx", PROFILE_LABELS, profile.get(0)));
         } else if ("p804_p1034".equals(pn) || "p804_p1035".equals(pn)) {
             boolean consume = "p804_p1034".equals(pn);
-            return page(consume ? "一卡通消费记录" : "一卡通存款记录", table("class=\"table_kscj\"", new String[]{"交易日期",
-                    "钱包类型", "交易科目", "交易金额", "交易余额"}, rows(consume ? "consume" : "save", account)));
+            List<String[]> records = rows(consume ? "consume" : "save", account);
+            // With no records the page has no table, only a line saying so.
+            return page(consume ? "一卡通消费记录" : "一卡通存款记录", records.isEmpty() ? "<p>没有记录</p>"
+                    : table("class=\"table_kscj\"", new String[]{"交易日期", "钱包类型", "交易科目", "交易金额", "交易余额"},
+                    records));
         }
         return null;
     }
@@ -241,10 +244,10 @@ public class SchoolServer {
         return s.append("</table>").toString();
     }
 
-    /** CET rows: the parser reads every tr of ID_Table, so the table has no header row. */
+    /** CET rows, under a header row of th cells. */
     private static String cetPage(String account) {
-        return page("等级考试成绩", "<p>等级 考试年月 听力 阅读 总分</p>"
-                + table("id=\"ID_Table\"", null, rows("cet", account)));
+        return page("等级考试成绩", table("id=\"ID_Table\"", new String[]{"等级", "考试年月", "听力", "阅读", "总分"},
+                rows("cet", account)));
     }
 
     /** Credits: one table for the general electives (numbers starting TS) and one for the others. */
@@ -307,12 +310,10 @@ public class SchoolServer {
         return s.append("</table>").toString();
     }
 
-    /** A table with a header row of th cells (or none, when heads is null) and a td row per row. */
+    /** A table with a header row of th cells and a td row per row. */
     private static String table(String attr, String[] heads, List<String[]> rows) {
         StringBuilder s = new StringBuilder("<table " + attr + ">");
-        if (heads != null) {
-            s.append("<tr>").append(cells("th", heads)).append("</tr>");
-        }
+        s.append("<tr>").append(cells("th", heads)).append("</tr>");
         for (String[] r : rows) {
             s.append("<tr>").append(cells("td", r)).append("</tr>");
         }

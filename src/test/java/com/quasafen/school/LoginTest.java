@@ -20,7 +20,7 @@ public class LoginTest extends SchoolTestBase {
 		Login login = logIn(USER, PASSWORD);
 		SharedPreferences prefs = login.getSharedPreferences("userInfo", 0);
 		assertEquals(USER, prefs.getString("userName", null));
-		assertEquals(PASSWORD, prefs.getString("password", null));
+		assertNull(prefs.getString("password", null));
 		assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 		DatabaseDao dao = new DatabaseDao(login);
 		assertEquals(4, dao.queryAllScoreInfo().size());
@@ -30,6 +30,29 @@ public class LoginTest extends SchoolTestBase {
 		assertEquals(3, dao.qurryALlCerScoreInfo().size());
 		assertEquals(4, dao.qurryAllGrade().size());
 		assertEquals(6, dao.queryAllCourses().size());
+	}
+
+	@Test
+	public void accountWithoutTopUpsStillStoresItsData() throws Exception {
+		DatabaseDao dao = new DatabaseDao(logIn("201500002", "hello2015"));
+		assertEquals(0, dao.qurrySaveSmartCardInfo().size());
+		assertEquals(2, dao.qurryConsumeSmartCardInfo().size());
+		assertEquals(4, dao.queryAllCourses().size());
+	}
+
+	@Test
+	public void networkErrorAfterALoginIsNoLogin() throws Exception {
+		// the started screens are the application's: take the first login's
+		shadowOf(logIn(USER, PASSWORD)).getNextStartedActivity();
+		String server = System.getProperty("school.server");
+		System.setProperty("school.server", deadServer());
+		try {
+			Login login = logIn(USER, PASSWORD);
+			assertEquals("发生未知异常,请稍候再尝试登陆....", ShadowToast.getTextOfLatestToast());
+			assertNull(shadowOf(login).getNextStartedActivity());
+		} finally {
+			System.setProperty("school.server", server);
+		}
 	}
 
 	@Test

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
+import com.quasafen.school.adapter.BookInfoAdapter;
+import com.quasafen.school.entity.BookInfo;
 import com.quasafen.school.myActivity.BookInfoWebActivity;
 import com.quasafen.school.myActivity.NewsActivity;
 import com.quasafen.school.myActivity.SearchBookActivity;
@@ -17,6 +20,9 @@ import com.quasafen.school.myActivity.SearchBookActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 public class NewsAndLibraryTest extends SchoolTestBase {
 
@@ -67,5 +73,36 @@ public class NewsAndLibraryTest extends SchoolTestBase {
 		assertEquals("高等教育出版社", ((TextView) row.findViewById(R.id.library_top_item_publisher)).getText().toString());
 		list.performItemClick(null, 1, 1);
 		assertOpensPage(shadowOf(search).getNextStartedActivity(), "/opac_two/search2/detail.jsp?no=2", "查询结果");
+	}
+
+	@Test
+	public void searchWithoutBooksGoesBackToTheListAndSaysSo() throws Exception {
+		SearchBookActivity search = Robolectric.setupActivity(SearchBookActivity.class);
+		ViewSwitcher switcher = (ViewSwitcher) search.findViewById(R.id.viewswitcher_book_top);
+		String server = System.getProperty("school.server");
+		// no title matches; a page without the results block; nothing answers
+		String[] servers = { server, server + "/none", deadServer() };
+		try {
+			for (int i = 0; i < servers.length; i++) {
+				System.setProperty("school.server", servers[i]);
+				((SearchView) search.findViewById(R.id.book_search_title)).setQuery("没有这本书", true);
+				awaitWorkers();
+				assertEquals(0, switcher.getDisplayedChild());
+				assertEquals(0, ((ListView) switcher.getCurrentView()).getCount());
+				assertEquals(i + 1, ShadowToast.shownToastCount());
+				assertEquals("没有查询到相关图书", ShadowToast.getTextOfLatestToast());
+			}
+		} finally {
+			System.setProperty("school.server", server);
+		}
+	}
+
+	@Test
+	public void borrowedBookRowShowsStatusAndReturnDate() {
+		BookInfo book = new BookInfo("数据库系统概论", "C0012345", "TP311.13/W17", "借出", "2017-04-01");
+		ListView list = new ListView(RuntimeEnvironment.getApplication());
+		View row = new BookInfoAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(book)).getView(0, null, list);
+		assertEquals("借出", ((TextView) row.findViewById(R.id.bookinfo_ltzt_value)).getText().toString());
+		assertEquals("2017-04-01", ((TextView) row.findViewById(R.id.bookinfo_yhrq_value)).getText().toString());
 	}
 }

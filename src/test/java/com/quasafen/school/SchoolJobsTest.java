@@ -117,7 +117,7 @@ public class SchoolJobsTest extends SchoolTestBase {
 						R.id.jbxx_yx_value, R.id.jbxx_zy_value, R.id.jbxx_csrq_value, R.id.jbxx_rxsj_value,
 						R.id.jbxx_bh_value, R.id.jbxx_zzmm_value, R.id.jbxx_xslb_value, R.id.jbxx_xz_value,
 						R.id.jbxx_xjzt_value, R.id.jbxx_dqzt_value },
-				"201400001", "张伟", "汉族", "男", "计算机学院, \n软件学院", "软件工程", "1996-05-04 ", "2014-09-01 ",
+				"201400001", "张伟", "汉族", "男", "计算机学院, \n软件学院", "软件工程", "1996-05-04 ", "2014-09-01",
 				"软件141", "共青团员", "普通本科生", "4", "有学籍", "在读");
 	}
 

@@ -11,6 +11,10 @@ import android.widget.TextView;
 import com.quasafen.school.main.MainActivity;
 import com.quasafen.school.myActivity.Login;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +37,13 @@ public abstract class SchoolTestBase {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		System.setProperty("school.server", SchoolServer.start());
+	}
+
+	/** The address of a port on this machine where nothing listens. */
+	protected static String deadServer() throws IOException {
+		try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			return "http://127.0.0.1:" + socket.getLocalPort();
+		}
 	}
 
 	/** Waits for the app's own worker threads, then runs what they handed to the main thread. */

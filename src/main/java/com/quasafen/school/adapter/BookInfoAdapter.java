@@ -63,7 +63,7 @@ public class BookInfoAdapter extends BaseAdapter {
 			holder.ltzt = (TextView) convertView
 					.findViewById(R.id.bookinfo_ltzt_value);
 			holder.yhrq = (TextView) convertView
-					.findViewById(R.id.bookinfo_ltzt_value);
+					.findViewById(R.id.bookinfo_yhrq_value);
 
 			convertView.setTag(holder);
 		} else {
@@ -76,7 +76,7 @@ public class BookInfoAdapter extends BaseAdapter {
 		holder.bookName.setText(bookInfo.getBookName());
 		holder.bookBarCode.setText(bookInfo.getBookBarCode());
 		holder.dcbm.setText(bookInfo.getDcbm());
-		holder.ltzt.setText(bookInfo.getDcbm());
+		holder.ltzt.setText(bookInfo.getLtzt());
 		holder.yhrq.setText(bookInfo.getYhrq());
 		return convertView;
 	}

@@ -68,13 +68,13 @@ public class DatabaseDao {
 			}
 			// Returns "ok" or "fail". A failed single insert returns -1 without throwing, so it
 			// does not produce "fail".
+			db.setTransactionSuccessful();
 			return "ok";
 		} catch (Exception e) {
 			return "fail";
 		} finally {
-			// This finally block runs on both return paths. It ends the transaction and closes the
-			// database.
-			db.setTransactionSuccessful();
+			// This finally block runs on both return paths. It ends the transaction, committing it
+			// only after every row went in, and closes the database.
 			db.endTransaction();
 			db.close();
 		}
@@ -96,11 +96,11 @@ public class DatabaseDao {
 				db.insert("smartcard_save_table", null, cv);
 
 			}
+			db.setTransactionSuccessful();
 			return "ok";
 		} catch (Exception e) {
 			return "fail";
 		} finally {
-			db.setTransactionSuccessful();
 			db.endTransaction();
 			db.close();
 		}
@@ -126,11 +126,11 @@ public class DatabaseDao {
 				db.insert("course_table", null, cv);
 			}
 			// Returns "ok" on success or "insertfalse" when an exception is thrown.
+			db.setTransactionSuccessful();
 			return "ok";
 		} catch (Exception e) {
 			return "insertfalse";
 		} finally {
-			db.setTransactionSuccessful();
 			db.endTransaction();
 			db.close();
 		}
@@ -205,11 +205,11 @@ public class DatabaseDao {
 			}
 
 			// Returns "ok", or "insertFalse" if an exception is thrown.
+			db.setTransactionSuccessful();
 			return "ok";
 		} catch (Exception e) {
 			return "insertFalse";
 		} finally {
-			db.setTransactionSuccessful();
 			db.endTransaction();
 			db.close();
 		}
@@ -222,8 +222,8 @@ public class DatabaseDao {
 	 * @return
 	 */
 	public List<ScoreInfo> queryAllScoreInfo() {
-		// Reads every stored score row in table order. The cursor and database stay open
-		// afterwards.
+		// Reads every stored score row in table order. The cursor is closed afterwards; the
+		// database stays open.
 		List<ScoreInfo> list = new ArrayList<ScoreInfo>();
 		Cursor cursor = queryCursor("score_info_table");
 		while (cursor.moveToNext()) {
@@ -250,6 +250,7 @@ public class DatabaseDao {
 
 			list.add(scoreInfo);
 		}
+		cursor.close();
 		return list;
 
 	}
@@ -287,6 +288,7 @@ public class DatabaseDao {
 
 			list.add(userSimp);
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -312,6 +314,7 @@ public class DatabaseDao {
 			bookInfo.setYhrq(cursor.getString(cursor.getColumnIndex("bookinfo_yhrq")));
 			list.add(bookInfo);
 		}
+		cursor.close();
 		return list;
 
 	}
@@ -471,6 +474,7 @@ public class DatabaseDao {
 			list.add(smartCard);
 		}
 
+		cursor.close();
 		return list;
 	}
 
@@ -502,6 +506,7 @@ public class DatabaseDao {
 			list.add(smartCard);
 		}
 
+		cursor.close();
 		return list;
 	}
 
@@ -525,6 +530,7 @@ public class DatabaseDao {
 			cetScore.setZh(cursor.getString(cursor.getColumnIndex("cetscore_zh")));
 			list.add(cetScore);
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -549,6 +555,7 @@ public class DatabaseDao {
 			grade.setGrade(cursor.getString(cursor.getColumnIndex("gradeinfo_grade")));
 			list.add(grade);
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -576,6 +583,7 @@ public class DatabaseDao {
 			grade.setGrade(cursor.getString(cursor.getColumnIndex("gradeinfo_grade")));
 			list.add(grade);
 		}
+		cursor.close();
 		return list;
 	}
 

@@ -98,14 +98,13 @@ public class UserInfoAdapter extends BaseAdapter {
 		UserSimp userSimp = mList.get(position);
 		// 含多项时在第一项后换行显示
 		String yx;
-		// Only the first break is added: "A、B、C" becomes "A, \nBC", and the separators after the
-		// second part are dropped.
+		// Only the first break is added: "A、B、C" becomes "A, \nB、C".
 		if (userSimp.getYx().contains("、")) {
 			String[] str = userSimp.getYx().split("、");
 			str[0] = str[0] + ", \n";
 			String str3 = "";
 			for (int i = 0; i < str.length; i++) {
-				str3 += str[i];
+				str3 += (i > 1 ? "、" : "") + str[i];
 			}
 			yx = str3;
 		} else {
@@ -118,9 +117,8 @@ public class UserInfoAdapter extends BaseAdapter {
 		userHolder.yx.setText(yx);
 		userHolder.zy.setText(userSimp.getZy());
 		userHolder.csyq.setText(userSimp.getCsyq());
-		// Keeps the text before the first "00:00"; "2015-09-01 00:00:00" shows "2015-09-01 ", and
-		// without that mark the whole string stays.
-		userHolder.rxsj.setText(userSimp.getRxsj().split("00:00")[0]);
+		// Keeps the date before the time; "2015-09-01 10:00:00" shows "2015-09-01".
+		userHolder.rxsj.setText(userSimp.getRxsj().split(" ")[0]);
 		userHolder.bh.setText(userSimp.getBh());
 		userHolder.zzmm.setText(userSimp.getZzmm());
 		userHolder.xslb.setText(userSimp.getXslb());

@@ -38,7 +38,7 @@ public class SelefSet extends Activity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.selef);
 		MobclickAgent.updateOnlineConfig(this);
-		PushAgent.getInstance(context).onAppStart();
+		PushAgent.getInstance(this).onAppStart();
 		listView = (ListView) this.findViewById(R.id.selfSet_listView);
 		logoutBtn = (Button) this.findViewById(R.id.logout_btn);
 		context = this;	

@@ -50,7 +50,6 @@ public class Login extends Activity {
 			switch (msg.what) {
 			case 0:
 				editor.putString("userName", userName.getText().toString());
-				editor.putString("password", password.getText().toString());
 				editor.commit();
 				new Thread(new AddLoginInfoThread()).start();
 				loginButton.setText("正在获取相关信息");

@@ -13,6 +13,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewSwitcher;
 
 import com.umeng.analytics.MobclickAgent;
@@ -82,12 +83,13 @@ public class SearchBookActivity extends Activity implements SearchView.OnQueryTe
             public void run() {
                 super.run();
                 JsoupBookQuery query = new JsoupBookQuery();
-                list = query.getBookList(bookTitle);
-                // Message codes: 1 means books were found, -1 means none were found.
-                if (list.size() == 0) {
-                    handler.sendEmptyMessage(-1);
+                List<Book> books = query.getBookList(bookTitle);
+                // Message codes: 1 means books were found, -1 means none were found. The books go
+                // with the message, so the list is only swapped on the main thread.
+                if (books.size() == 0) {
+                    handler.obtainMessage(-1, books).sendToTarget();
                 } else {
-                    handler.sendEmptyMessage(1);
+                    handler.obtainMessage(1, books).sendToTarget();
                 }
             }
         }.start();
@@ -100,14 +102,16 @@ public class SearchBookActivity extends Activity implements SearchView.OnQueryTe
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Only code 1 is acted on. For -1 the progress page stays in view.
-            if (msg.what == 1) {
-                adapter = new MyAdapter();
-                listView.setOnItemClickListener(listener);
-                listView.setAdapter(adapter);
-                // showPrevious moves from the progress page at index 1 back to the list at index
-                // 0.
-                vSwitcher.showPrevious();
+            // Both codes go back to the list; -1 also says that nothing was found.
+            list = (List<Book>) msg.obj;
+            adapter = new MyAdapter();
+            listView.setOnItemClickListener(listener);
+            listView.setAdapter(adapter);
+            // showPrevious moves from the progress page at index 1 back to the list at index
+            // 0.
+            vSwitcher.showPrevious();
+            if (msg.what == -1) {
+                Toast.makeText(SearchBookActivity.this, "没有查询到相关图书", Toast.LENGTH_SHORT).show();
             }
 
         }

@@ -55,7 +55,7 @@ public class HttpLogin {
     public static List<Grade> gradeList; //成绩信息列表
 
     public static String Loign(String userName, String password) {
-        String url = "http://my.zzti.edu.cn/loginPortalUrl.portal";
+        String url = "https://my.zzti.edu.cn/loginPortalUrl.portal";
         List<NameValuePair> parameters = new ArrayList<NameValuePair>();
         parameters.add(new BasicNameValuePair("userName", userName));
         parameters.add(new BasicNameValuePair("password", password));
@@ -87,6 +87,7 @@ public class HttpLogin {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            loginResult = "发生未知异常";
         }
         System.out.println(loginResult);
         return loginResult;
@@ -119,6 +120,8 @@ public class HttpLogin {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -143,6 +146,8 @@ public class HttpLogin {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         System.out.println("loginbookresult----" + result);
         return result;
@@ -167,10 +172,13 @@ public class HttpLogin {
                 result = "loginTimeOut";
             } else {
                 bookInfoList = getBookInfo(info);
+                result = "ok";
                 System.out.println("bookInfoList----" + bookInfoList.size());
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -224,6 +232,8 @@ public class HttpLogin {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         return result;
@@ -243,6 +253,9 @@ public class HttpLogin {
         for (Element element : trElement) {
 
             Elements tdElement = element.getElementsByTag("td");
+            if (tdElement.size() < 5) {
+                continue; // 表头
+            }
             String dj = splitStr(tdElement.get(0).toString()); // 等级
             String ksny = splitStr(tdElement.get(1).toString()); // 考试年月
             String ll = splitStr(tdElement.get(2).toString());
@@ -261,7 +274,7 @@ public class HttpLogin {
      * 获取课表信息
      */
     public String getCourse() {
-        String result = null;
+        String result = "fail";
         String url = "http://my.zzti.edu.cn/index.portal?.pn=p804_p825";
 
         List<NameValuePair> parameters = new ArrayList<NameValuePair>();
@@ -288,6 +301,8 @@ public class HttpLogin {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            hc.getConnectionManager().shutdown();
         }
 
         return result;
@@ -354,7 +369,7 @@ public class HttpLogin {
      */
     public String getScoreInfo() {
         String url = "http://my.zzti.edu.cn/index.portal?.pn=p804_p826";
-        String getScoreReuslt = null;
+        String getScoreReuslt = "fail";
 
         HttpGet hg = new HttpGet(ServerSetting.url(url));
         AbstractHttpClient ahc = new DefaultHttpClient();
@@ -444,6 +459,8 @@ public class HttpLogin {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            ahc.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -502,6 +519,8 @@ public class HttpLogin {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            ahc.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -563,6 +582,8 @@ public class HttpLogin {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            ahc.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -572,9 +593,11 @@ public class HttpLogin {
      */
     private List<SmartCard> getSmartCardsave(String htmlInfo) {
         List<SmartCard> smartCards = new ArrayList<SmartCard>();
-        Elements trElement = Jsoup.parse(htmlInfo)
-                .getElementsByClass("table_kscj").get(0)
-                .getElementsByTag("tr");
+        Elements tables = Jsoup.parse(htmlInfo).getElementsByClass("table_kscj");
+        if (tables.size() == 0) {
+            return smartCards;
+        }
+        Elements trElement = tables.get(0).getElementsByTag("tr");
         for (int i = 1; i < trElement.size(); i++) {
             Elements tdElements = trElement.get(i).getElementsByTag("td");
             if (tdElements.size() > 1) {
@@ -615,6 +638,8 @@ public class HttpLogin {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            ahc.getConnectionManager().shutdown();
         }
         return result;
     }

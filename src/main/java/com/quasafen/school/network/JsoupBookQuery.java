@@ -33,6 +33,10 @@ public class JsoupBookQuery {
         List<Book> list = new ArrayList<Book>();
         //获取页面结果并格式化
         Element div = Jsoup.parse(dopost(bookTitle)).getElementById("searchout_tuwen");
+        // A page without the results block (an error page, or no page at all) has no books.
+        if (div == null) {
+            return list;
+        }
         // The div is serialized and re-parsed with the "&nbsp;" entities removed, so cell text
         // carries no non-breaking spaces.
         String content = div.toString().replaceAll("&nbsp;","");
@@ -90,9 +94,11 @@ public class JsoupBookQuery {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
-        // Reached only after a logged exception; callers get null, not an empty page.
-        return null;
+        // Reached only after a logged exception; callers get an empty page.
+        return "";
     }
 
     private String convertStreamToString(InputStream is) {
@@ -106,14 +112,15 @@ public class JsoupBookQuery {
             while ((len = iReader.read(buf)) != -1) {
                 stringBuffer.append(new String(buf, 0, len));
             }
-            // The streams are closed only on success; after a read error they stay open and the
-            // text read so far is returned.
+            // The streams are closed only on success; after a read error dopost's shutdown closes
+            // the connection, and an empty page is returned rather than the text read so far.
             is.close();
             iReader.close();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            stringBuffer.setLength(0);
         }
         return stringBuffer.toString();
     }

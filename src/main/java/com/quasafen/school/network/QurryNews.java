@@ -30,6 +30,8 @@ public class QurryNews {
             list = getHtmlList(html);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return list;
     }
@@ -48,6 +50,8 @@ public class QurryNews {
             list = getHtmlList(html);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return list;
     }
