@@ -86,11 +86,7 @@ public class SearchBookActivity extends Activity implements SearchView.OnQueryTe
                 List<Book> books = query.getBookList(bookTitle);
                 // Message codes: 1 means books were found, -1 means none were found. The books go
                 // with the message, so the list is only swapped on the main thread.
-                if (books.size() == 0) {
-                    handler.obtainMessage(-1, books).sendToTarget();
-                } else {
-                    handler.obtainMessage(1, books).sendToTarget();
-                }
+                handler.obtainMessage(books.size() == 0 ? -1 : 1, books).sendToTarget();
             }
         }.start();
 
