@@ -79,7 +79,7 @@ public class Home extends Activity{
 		
 		// The key isFrist is written once; an empty stored value is taken to mean first launch, so
 		// the notice shows only once.
-		sharedPreferences = getSharedPreferences("userInfo", 0);
+		sharedPreferences = getSharedPreferences("userInfo", MODE_PRIVATE);
 		String isFrist = sharedPreferences.getString("isFrist", "");
 		if(isFrist.equals("")){
 			editor = sharedPreferences.edit();

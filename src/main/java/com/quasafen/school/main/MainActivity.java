@@ -18,7 +18,7 @@ public class MainActivity extends TabActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		SharedPreferences sharedPreferences = getSharedPreferences("userInfo", 0);
+		SharedPreferences sharedPreferences = getSharedPreferences("userInfo", MODE_PRIVATE);
 		if (sharedPreferences.getString("userName", "").equals("")) {
 			startActivity(new Intent(this, Login.class));
 			finish();

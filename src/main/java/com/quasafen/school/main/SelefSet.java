@@ -47,7 +47,7 @@ public class SelefSet extends Activity {
 		logoutBtn = (Button) this.findViewById(R.id.logout_btn);
 		logoutBtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				sharedPreferences = getSharedPreferences("userInfo", 0);
+				sharedPreferences = getSharedPreferences("userInfo", MODE_PRIVATE);
 				editor = sharedPreferences.edit();
 				editor.remove("userName");
 				editor.remove("password");
@@ -90,7 +90,7 @@ public class SelefSet extends Activity {
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent intent = new Intent(Intent.ACTION_MAIN);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.addCategory(Intent.CATEGORY_HOME);

@@ -85,7 +85,7 @@ public class Login extends Activity {
 		PushAgent.getInstance(this).onAppStart();
 		databaseDao = new DatabaseDao(this);
 		httpLogin = new HttpLogin(); 
-		sharedPreferences = getSharedPreferences("userInfo", android.content.Context.MODE_PRIVATE);
+		sharedPreferences = getSharedPreferences("userInfo", MODE_PRIVATE);
 		editor = sharedPreferences.edit();
 		userName = (TextView) findViewById(R.id.userName);
 		password = (TextView) findViewById(R.id.passwd);
@@ -203,7 +203,7 @@ public class Login extends Activity {
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent intent = new Intent(Intent.ACTION_MAIN);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.addCategory(Intent.CATEGORY_HOME);

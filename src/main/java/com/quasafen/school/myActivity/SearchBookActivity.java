@@ -61,7 +61,7 @@ public class SearchBookActivity extends Activity implements SearchView.OnQueryTe
         // switcher as a child. The transparent cache colour hint avoids a solid background while
         // scrolling.
         listView = new ListView(this);
-        listView.setCacheColorHint(Color.argb(0, 0, 0, 0));
+        listView.setCacheColorHint(Color.TRANSPARENT);
         listView.setOnItemClickListener(listener);
 
 
