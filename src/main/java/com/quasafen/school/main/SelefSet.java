@@ -44,7 +44,6 @@ public class SelefSet extends Activity {
 		context = this;	
 		initData();
 		
-		logoutBtn = (Button) this.findViewById(R.id.logout_btn);
 		logoutBtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				sharedPreferences = getSharedPreferences("userInfo", MODE_PRIVATE);

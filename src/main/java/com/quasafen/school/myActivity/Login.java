@@ -45,7 +45,7 @@ public class Login extends Activity {
 	SharedPreferences sharedPreferences;
 	SharedPreferences.Editor editor;
 	Handler handler = new Handler() {
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			String error;
 			switch (msg.what) {
 			case 0:

@@ -45,7 +45,6 @@ public class PhoneNumerActivity extends Activity {
 					int position, long id) {
 				ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);  
 				cmb.setText(mList.get(position).getNumber().replace("-", ""));  
-				cmb.getText().toString();
 				Toast.makeText(PhoneNumerActivity.this, "已经复制电话号码到剪切板", Toast.LENGTH_SHORT).show();
 				return true;
 			}

@@ -158,7 +158,6 @@ public class SearchBookActivity extends Activity implements SearchView.OnQueryTe
             viewHolder.tv_autor.setText(list.get(position).getAuthors());
             viewHolder.tv_title.setText(list.get(position).getTitle());
             viewHolder.tv_publisher.setText(list.get(position).getPublisher());
-            ViewHolder holder = (ViewHolder) view.getTag();
             return view;
         }
     }

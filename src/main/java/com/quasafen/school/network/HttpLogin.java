@@ -106,11 +106,9 @@ public class HttpLogin {
         client.setCookieStore(cookieStore);
 
         try {
-            HttpResponse response;
-            response = client.execute(request);
+            HttpResponse response = client.execute(request);
 
-            String info = EntityUtils.toString(response.getEntity())
-                    .toString();
+            String info = EntityUtils.toString(response.getEntity());
 
             if (!info.contains("系统提示：您无权访问此页")) {
                 result = "ok";
@@ -135,9 +133,8 @@ public class HttpLogin {
         client.setCookieStore(cookieStore);
 
         try {
-            HttpResponse response;
-            response = client.execute(request);
-            String info = EntityUtils.toString(response.getEntity()).toString();
+            HttpResponse response = client.execute(request);
+            String info = EntityUtils.toString(response.getEntity());
             if (info.contains("学工号为空值")) {
                 return "loginfailed";
             } else {
@@ -166,7 +163,7 @@ public class HttpLogin {
 
         try {
             HttpResponse response = client.execute(request);
-            String info = EntityUtils.toString(response.getEntity()).toString()
+            String info = EntityUtils.toString(response.getEntity())
                     .replace("&nbsp;", "");
             if (!info.contains("[退出登录]")) {
                 result = "loginTimeOut";
@@ -223,7 +220,7 @@ public class HttpLogin {
 
         try {
             HttpResponse response = client.execute(request);
-            String info = EntityUtils.toString(response.getEntity()).toString();
+            String info = EntityUtils.toString(response.getEntity());
             if (info.contains("系统提示：您无权访问此页")) {
                 result = "loginTimeOut";
             } else {
@@ -277,10 +274,6 @@ public class HttpLogin {
         String result = "fail";
         String url = "http://my.zzti.edu.cn/index.portal?.pn=p804_p825";
 
-        List<NameValuePair> parameters = new ArrayList<NameValuePair>();
-        parameters.add(new BasicNameValuePair("userName", ""));
-        parameters.add(new BasicNameValuePair("password", ""));
-
         HttpGet hg = new HttpGet(ServerSetting.url(url));
 
         AbstractHttpClient hc = new DefaultHttpClient();
@@ -326,8 +319,6 @@ public class HttpLogin {
 
             for (int j = 0; j < divElments.size() - 1; j++) {
 
-                Course course = new Course();
-
                 String total = divElments.get(j).toString();
                 String[] strings = total.split("<br>");
 
@@ -353,7 +344,7 @@ public class HttpLogin {
                     String classes2 = rightString.split("\\[")[1].split("-")[1]
                             .split("节]")[0];
 
-                    course = new Course(title, teacher, place, week, beginWeek,
+                    Course course = new Course(title, teacher, place, week, beginWeek,
                             endWeek, classes1, classes2);
                     courseList.add(course);
                 }
@@ -470,8 +461,6 @@ public class HttpLogin {
      */
     private UserSimp getUserInfoSimp(String html) {
 
-        UserSimp userSimp;
-
         Element htmlElement = Jsoup.parse(html)
                 .getElementsByClass("table_xsxx").get(0);
 
@@ -492,10 +481,8 @@ public class HttpLogin {
         String xj = splitStr(thElements.get(25).toString()); // xj
         String dqzt = splitStr(thElements.get(27).toString()); // dqzt
 
-        userSimp = new UserSimp(xh, xm, mz, xb, yz, zy, csrq, rxsj, bh, xslb,
+        return new UserSimp(xh, xm, mz, xb, yz, zy, csrq, rxsj, bh, xslb,
                 zzmm, xz, xj, dqzt);
-
-        return userSimp;
 
     }
 
@@ -510,7 +497,7 @@ public class HttpLogin {
         ahc.setCookieStore(cookieStore);
         try {
             HttpResponse hr = ahc.execute(hg);
-            String htmlInfo = EntityUtils.toString(hr.getEntity()).toString();
+            String htmlInfo = EntityUtils.toString(hr.getEntity());
             if (htmlInfo.contains("中原工学院信息门户登录")) {
                 result = "loginTimeOut";
             } else {
@@ -572,7 +559,7 @@ public class HttpLogin {
         ahc.setCookieStore(cookieStore);
         try {
             HttpResponse hr = ahc.execute(hg);
-            String htmlInfo = EntityUtils.toString(hr.getEntity()).toString();
+            String htmlInfo = EntityUtils.toString(hr.getEntity());
             if (htmlInfo.contains("中原工学院信息门户登录")) {
 
                 result = "loginTimeOut";
@@ -628,7 +615,7 @@ public class HttpLogin {
 
         try {
             HttpResponse hr = ahc.execute(hg);
-            String htmlInfo = EntityUtils.toString(hr.getEntity()).toString();
+            String htmlInfo = EntityUtils.toString(hr.getEntity());
             if (htmlInfo.contains("系统提示：您无权访问此页")) {
 
                 result = "loginTimeOut";

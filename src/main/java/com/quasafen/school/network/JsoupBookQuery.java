@@ -78,8 +78,8 @@ public class JsoupBookQuery {
         if (parmas != null) {
             Set<String> keys = parmas.keySet();
             for (Iterator<String> i = keys.iterator(); i.hasNext(); ) {
-                String key = (String) i.next();
-                pairs.add(new BasicNameValuePair(key, (String) parmas.get(key)));
+                String key = i.next();
+                pairs.add(new BasicNameValuePair(key, parmas.get(key)));
             }
         }
         try {

@@ -54,7 +54,7 @@ public class QurryBook {
             HttpResponse httpRespons = httpClient.execute(hp);
             // Without a charset argument, EntityUtils falls back to the response's declared
             // charset or ISO-8859-1.
-            String html = EntityUtils.toString(httpRespons.getEntity()).toString().replace("&nbsp;", "").replace("<br>","");
+            String html = EntityUtils.toString(httpRespons.getEntity()).replace("&nbsp;", "").replace("<br>","");
             // The page counts as a result only when this column header is present; any other page
             // yields "fail".
             if (html.contains("题名(详细信息)")){

@@ -26,7 +26,7 @@ public class QurryNews {
         AbstractHttpClient httpClient = new DefaultHttpClient();
         try {
             HttpResponse httpResponse = httpClient.execute(httpGet);
-            String html = EntityUtils.toString(httpResponse.getEntity(), "utf-8").toString().replace("&nbsp;", "");
+            String html = EntityUtils.toString(httpResponse.getEntity(), "utf-8").replace("&nbsp;", "");
             list = getHtmlList(html);
         } catch (IOException e) {
             e.printStackTrace();
@@ -46,7 +46,7 @@ public class QurryNews {
         AbstractHttpClient httpClient = new DefaultHttpClient();
         try {
             HttpResponse httpResponse = httpClient.execute(httpGet);
-            String html = EntityUtils.toString(httpResponse.getEntity(), "utf-8").toString().replace("&nbsp;", "");
+            String html = EntityUtils.toString(httpResponse.getEntity(), "utf-8").replace("&nbsp;", "");
             list = getHtmlList(html);
         } catch (IOException e) {
             e.printStackTrace();
