@@ -27,7 +27,7 @@ public class LoginTest extends SchoolTestBase {
 		assertEquals("张伟", dao.queryAllUserSimpInfo().get(0).getXm());
 		assertEquals(3, dao.qurryConsumeSmartCardInfo().size());
 		assertEquals(2, dao.qurrySaveSmartCardInfo().size());
-		assertEquals(3, dao.qurryALlCerScoreInfo().size());
+		assertEquals(3, dao.qurryAllCetScoreInfo().size());
 		assertEquals(4, dao.qurryAllGrade().size());
 		assertEquals(6, dao.queryAllCourses().size());
 	}

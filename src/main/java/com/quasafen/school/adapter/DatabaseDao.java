@@ -82,7 +82,7 @@ public class DatabaseDao {
 
 	// Smart card top-up records
 	public String addSmartCardSave(List<SmartCard> smartCardList) {
-		// Same steps as addSmartCardSave's sibling, but into smartcard_save_table. That table uses
+		// Same steps as addSmartCardConsume, but into smartcard_save_table. That table uses
 		// the same smartcard_consume_* column names.
 		db.beginTransaction();
 		try {
@@ -275,8 +275,7 @@ public class DatabaseDao {
 			userSimp.setXb(cursor.getString(cursor.getColumnIndex("user_xb")));
 			userSimp.setYx(cursor.getString(cursor.getColumnIndex("user_yx")));
 			userSimp.setZy(cursor.getString(cursor.getColumnIndex("user_zy")));
-			// The getter and setter are named Csyq, but the column is user_csrq.
-			userSimp.setCsyq(cursor.getString(cursor.getColumnIndex("user_csrq")));
+			userSimp.setCsrq(cursor.getString(cursor.getColumnIndex("user_csrq")));
 			userSimp.setRxsj(cursor.getString(cursor.getColumnIndex("user_rxsj")));
 			userSimp.setBh(cursor.getString(cursor.getColumnIndex("user_bh")));
 			userSimp.setZzmm(cursor.getString(cursor.getColumnIndex("user_zzmm")));
@@ -297,7 +296,7 @@ public class DatabaseDao {
 	 * 
 	 * @return
 	 */
-	public List<BookInfo> qurryALlBookInfo() {
+	public List<BookInfo> qurryAllBookInfo() {
 		// Reads all borrowed-book rows from bookinfo_borrow_table. No method in this class writes
 		// to that table.
 		List<BookInfo> list = new ArrayList<BookInfo>();
@@ -373,7 +372,7 @@ public class DatabaseDao {
 				cv.put("user_xb", userSimpInfo.getXb());
 				cv.put("user_yx", userSimpInfo.getYx());
 				cv.put("user_zy", userSimpInfo.getZy());
-				cv.put("user_csrq", userSimpInfo.getCsyq());
+				cv.put("user_csrq", userSimpInfo.getCsrq());
 				cv.put("user_rxsj", userSimpInfo.getRxsj());
 				cv.put("user_bh", userSimpInfo.getBh());
 				cv.put("user_zzmm", userSimpInfo.getZzmm());
@@ -515,7 +514,7 @@ public class DatabaseDao {
 	 * 
 	 * @return
 	 */
-	public List<CetScore> qurryALlCerScoreInfo() {
+	public List<CetScore> qurryAllCetScoreInfo() {
 		// Returns CET rows in stored order; an empty table gives an empty list.
 		List<CetScore> list = new ArrayList<CetScore>();
 		Cursor cursor = queryCursor("cetscore_info_table");

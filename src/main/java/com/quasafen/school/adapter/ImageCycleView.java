@@ -49,6 +49,6 @@ public class ImageCycleView extends ViewFlipper {
 	public interface ImageCycleViewListener {
 		void displayImage(String imageURL, ImageView imageView);
 
-		void onImageClick(ADInfo info, int postion, View imageView);
+		void onImageClick(ADInfo info, int position, View imageView);
 	}
 }

@@ -44,24 +44,24 @@ public class SelefSetAdapter extends BaseAdapter{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		SetHodler setHodler;
-		// Recycled rows reuse the cached SetHodler, so only the first inflation pays for
+		SetHolder setHolder;
+		// Recycled rows reuse the cached SetHolder, so only the first inflation pays for
 		// findViewById.
 		if(convertView == null) {
-			setHodler =new SetHodler();
+			setHolder =new SetHolder();
 			convertView = myInflater.inflate(R.layout.item_set, null);
-			setHodler.textView = (TextView)convertView.findViewById(R.id.item_selef_set);
-			convertView.setTag(setHodler);
+			setHolder.textView = (TextView)convertView.findViewById(R.id.item_selef_set);
+			convertView.setTag(setHolder);
 		}else{
-			setHodler=(SetHodler) convertView.getTag();
+			setHolder=(SetHolder) convertView.getTag();
 		}
 		// getView is only called for positions below getCount, so get stays in range.
 		String result = mList.get(position);
-		setHodler.textView.setText(result);
+		setHolder.textView.setText(result);
 		return convertView;
 	}
 
-	class SetHodler{
+	class SetHolder{
 		public TextView textView;
 	}
 }

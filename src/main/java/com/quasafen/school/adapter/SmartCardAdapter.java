@@ -46,29 +46,29 @@ public class SmartCardAdapter extends BaseAdapter{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		SmartCardHoler holer ;
+		SmartCardHolder holder ;
 		// Only a new row is inflated from item_smartcard and looked up; a reused row gets its
 		// views from the tag.
 		if(convertView == null) {
-			holer = new SmartCardHoler();
+			holder = new SmartCardHolder();
 			convertView = mInflater.inflate(R.layout.item_smartcard, null);
-			holer.jyrq = (TextView)convertView.findViewById(R.id.smartcard_jyrq_value);
-			holer.qblx = (TextView)convertView.findViewById(R.id.smartcard_qblx_value);
-			holer.jykm = (TextView)convertView.findViewById(R.id.smartcard_jykm_value);
-			holer.jyje = (TextView)convertView.findViewById(R.id.smartcard_jyje_value);
-			holer.jyye = (TextView)convertView.findViewById(R.id.smartcard_jyye_value);
-			convertView.setTag(holer);
+			holder.jyrq = (TextView)convertView.findViewById(R.id.smartcard_jyrq_value);
+			holder.qblx = (TextView)convertView.findViewById(R.id.smartcard_qblx_value);
+			holder.jykm = (TextView)convertView.findViewById(R.id.smartcard_jykm_value);
+			holder.jyje = (TextView)convertView.findViewById(R.id.smartcard_jyje_value);
+			holder.jyye = (TextView)convertView.findViewById(R.id.smartcard_jyye_value);
+			convertView.setTag(holder);
 		}else {
-			holer = (SmartCardHoler)convertView.getTag();
+			holder = (SmartCardHolder)convertView.getTag();
 		}
 		// All five fields are written every time so a recycled row carries no values from another
 		// record.
 		SmartCard smartCard = mList.get(position);
-		holer.jyrq.setText(smartCard.getJyrq());
-		holer.qblx.setText(smartCard.getQblx());
-		holer.jykm.setText(smartCard.getJykm());
-		holer.jyje.setText(smartCard.getJyje());
-		holer.jyye.setText(smartCard.getJyye());
+		holder.jyrq.setText(smartCard.getJyrq());
+		holder.qblx.setText(smartCard.getQblx());
+		holder.jykm.setText(smartCard.getJykm());
+		holder.jyje.setText(smartCard.getJyje());
+		holder.jyye.setText(smartCard.getJyye());
 		return convertView;
 	}
 	
@@ -76,7 +76,7 @@ public class SmartCardAdapter extends BaseAdapter{
 	/**
 	 * Holds the five value views looked up once per inflated row.
 	 */
-	class SmartCardHoler {
+	class SmartCardHolder {
 		public TextView jyrq;
 		public TextView qblx;
 		public TextView jykm;

@@ -67,8 +67,8 @@ public class UserInfoAdapter extends BaseAdapter {
 			// zy
 			userHolder.zy = (TextView) convertView
 					.findViewById(R.id.jbxx_zy_value);
-			// csyq
-			userHolder.csyq = (TextView) convertView
+			// csrq
+			userHolder.csrq = (TextView) convertView
 					.findViewById(R.id.jbxx_csrq_value);
 			// rxsj
 			userHolder.rxsj = (TextView) convertView
@@ -116,7 +116,7 @@ public class UserInfoAdapter extends BaseAdapter {
 		userHolder.xb.setText(userSimp.getXb());
 		userHolder.yx.setText(yx);
 		userHolder.zy.setText(userSimp.getZy());
-		userHolder.csyq.setText(userSimp.getCsyq());
+		userHolder.csrq.setText(userSimp.getCsrq());
 		// Keeps the date before the time; "2015-09-01 10:00:00" shows "2015-09-01".
 		userHolder.rxsj.setText(userSimp.getRxsj().split(" ")[0]);
 		userHolder.bh.setText(userSimp.getBh());
@@ -136,7 +136,7 @@ public class UserInfoAdapter extends BaseAdapter {
 		public TextView xb;
 		public TextView yx;
 		public TextView zy;
-		public TextView csyq;
+		public TextView csrq;
 		public TextView rxsj;
 		public TextView bh;
 		public TextView zzmm;

@@ -13,7 +13,7 @@ public class UserSimp {
 	private String xb;//性别
 	private String yx;//院系
 	private String zy;//专业
-	private String csyq;//出生年月
+	private String csrq;//出生年月
 	private String rxsj;//入学时间
 	private String bh;//班级
 	private String xslb;//学生类别
@@ -26,11 +26,11 @@ public class UserSimp {
 
 	/**
 	 * Fourteen String parameters in declaration order; because the types are all the same, a
-	 * swapped pair compiles and silently lands in the wrong field. Note csyq comes before rxsj
+	 * swapped pair compiles and silently lands in the wrong field. Note csrq comes before rxsj
 	 * here, unlike the getter order below.
 	 */
 	public UserSimp(String xh, String xm, String mz, String xb, String yx,
-			String zy, String csyq, String rxsj, String bh, String xslb,
+			String zy, String csrq, String rxsj, String bh, String xslb,
 			String zzmm, String xz, String xj, String dqzt) {
 		super();
 		this.xh = xh;
@@ -39,7 +39,7 @@ public class UserSimp {
 		this.xb = xb;
 		this.yx = yx;
 		this.zy = zy;
-		this.csyq = csyq;
+		this.csrq = csrq;
 		this.rxsj = rxsj;
 		this.bh = bh;
 		this.xslb = xslb;
@@ -113,12 +113,12 @@ public class UserSimp {
 		this.rxsj = rxsj;
 	}
 
-	public String getCsyq() {
-		return csyq;
+	public String getCsrq() {
+		return csrq;
 	}
 
-	public void setCsyq(String csyq) {
-		this.csyq = csyq;
+	public void setCsrq(String csrq) {
+		this.csrq = csrq;
 	}
 
 	public String getBh() {

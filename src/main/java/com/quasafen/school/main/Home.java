@@ -63,7 +63,7 @@ public class Home extends Activity{
 	private  ImageCycleView.ImageCycleViewListener mAdCycleViewListener = new ImageCycleView.ImageCycleViewListener() {
 
 		@Override
-		public void onImageClick(ADInfo info, int postion, View imageView) {
+		public void onImageClick(ADInfo info, int position, View imageView) {
 		}
 
 		@Override

@@ -19,7 +19,7 @@ public class CetScoreActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_cetscore);
 		ListView listView = (ListView) findViewById(R.id.cetScore_listView);
-		listView.setAdapter(new CetScoreAdapter(this, new DatabaseDao(this).qurryALlCerScoreInfo()));
+		listView.setAdapter(new CetScoreAdapter(this, new DatabaseDao(this).qurryAllCetScoreInfo()));
 	}
 
 	public void btn_action_back(View v) {

@@ -107,7 +107,7 @@ public class Login extends Activity {
 	class LoginThread implements Runnable {
 		public void run() {
 			Message msg = new Message();
-			String result = httpLogin.Loign(userName.getText().toString(),
+			String result = httpLogin.Login(userName.getText().toString(),
 					password.getText().toString());
 			if (result.equals("ok")) {
 				msg.what = 0;
@@ -128,9 +128,9 @@ public class Login extends Activity {
 		}
 	}
 
-	class GetCourseThreaad implements Runnable {
+	class GetCourseThread implements Runnable {
 
-		public GetCourseThreaad() {
+		public GetCourseThread() {
 		}
 
 		@Override

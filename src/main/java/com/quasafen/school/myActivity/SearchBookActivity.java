@@ -36,7 +36,7 @@ public class SearchBookActivity extends Activity implements SearchView.OnQueryTe
     private int value;
     private MyAdapter adapter;
     private ViewSwitcher vSwitcher;
-    private TextView overiewText ;
+    private TextView overviewText ;
 
 
     @Override
@@ -150,12 +150,12 @@ public class SearchBookActivity extends Activity implements SearchView.OnQueryTe
             // A fresh row is inflated on every call; convertView is never reused.
             ViewHolder viewHolder = new ViewHolder();
             View view = getLayoutInflater().inflate(R.layout.library_top_item, null);
-            viewHolder.tv_autor = (TextView) view.findViewById(R.id.library_top_item_author);
+            viewHolder.tv_author = (TextView) view.findViewById(R.id.library_top_item_author);
             viewHolder.tv_title = (TextView) view.findViewById(R.id.library_top_item_title);
             viewHolder.tv_publisher = (TextView) view.findViewById(R.id.library_top_item_publisher);
             view.setTag(viewHolder);
 
-            viewHolder.tv_autor.setText(list.get(position).getAuthors());
+            viewHolder.tv_author.setText(list.get(position).getAuthors());
             viewHolder.tv_title.setText(list.get(position).getTitle());
             viewHolder.tv_publisher.setText(list.get(position).getPublisher());
             return view;
@@ -176,7 +176,7 @@ public class SearchBookActivity extends Activity implements SearchView.OnQueryTe
     };
 
     public static class ViewHolder {
-        TextView tv_autor;
+        TextView tv_author;
         TextView tv_title;
         TextView tv_publisher;
     }

@@ -54,7 +54,7 @@ public class HttpLogin {
     public static List<ScoreInfo> scoreInfoList; //成绩信息列表
     public static List<Grade> gradeList; //成绩信息列表
 
-    public static String Loign(String userName, String password) {
+    public static String Login(String userName, String password) {
         String url = "https://my.zzti.edu.cn/loginPortalUrl.portal";
         List<NameValuePair> parameters = new ArrayList<NameValuePair>();
         parameters.add(new BasicNameValuePair("userName", userName));
@@ -360,7 +360,7 @@ public class HttpLogin {
      */
     public String getScoreInfo() {
         String url = "http://my.zzti.edu.cn/index.portal?.pn=p804_p826";
-        String getScoreReuslt = "fail";
+        String getScoreResult = "fail";
 
         HttpGet hg = new HttpGet(ServerSetting.url(url));
         AbstractHttpClient ahc = new DefaultHttpClient();
@@ -373,15 +373,15 @@ public class HttpLogin {
                     "&nbsp", "");
             if (htmlInfo.contains("中原工学院信息门户登录")) {
                 System.out.println("登陆超时");
-                getScoreReuslt = "loginTimeOut";
+                getScoreResult = "loginTimeOut";
             } else {
                 scoreInfoList = getScoreInfoList(htmlInfo);
-                getScoreReuslt = "ok";
+                getScoreResult = "ok";
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return getScoreReuslt;
+        return getScoreResult;
     }
 
     /**

@@ -70,16 +70,16 @@ public class JsoupBookQuery {
      */
     private String dopost(String bookTitle) {
         // A single-entry map, so the loop below always builds exactly one form pair.
-        Map<String, String> parmas = new HashMap<>();
-        parmas.put("suchen_word", bookTitle);
+        Map<String, String> params = new HashMap<>();
+        params.put("suchen_word", bookTitle);
         HttpClient client = new DefaultHttpClient();
         HttpPost httpPost = new HttpPost(ServerSetting.url("http://203.0.113.10:8080/opac_two/search2/searchout.jsp"));
         List<BasicNameValuePair> pairs = new ArrayList<BasicNameValuePair>(); // Post参数
-        if (parmas != null) {
-            Set<String> keys = parmas.keySet();
+        if (params != null) {
+            Set<String> keys = params.keySet();
             for (Iterator<String> i = keys.iterator(); i.hasNext(); ) {
                 String key = i.next();
-                pairs.add(new BasicNameValuePair(key, parmas.get(key)));
+                pairs.add(new BasicNameValuePair(key, params.get(key)));
             }
         }
         try {

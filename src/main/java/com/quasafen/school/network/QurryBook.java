@@ -51,10 +51,10 @@ public class QurryBook {
         }
         AbstractHttpClient httpClient = new DefaultHttpClient();
         try {
-            HttpResponse httpRespons = httpClient.execute(hp);
+            HttpResponse httpResponse = httpClient.execute(hp);
             // Without a charset argument, EntityUtils falls back to the response's declared
             // charset or ISO-8859-1.
-            String html = EntityUtils.toString(httpRespons.getEntity()).replace("&nbsp;", "").replace("<br>","");
+            String html = EntityUtils.toString(httpResponse.getEntity()).replace("&nbsp;", "").replace("<br>","");
             // The page counts as a result only when this column header is present; any other page
             // yields "fail".
             if (html.contains("题名(详细信息)")){
