@@ -523,9 +523,7 @@ public class HttpLogin {
 
         if (elements.size() > 0) {
 
-            Elements trElement = Jsoup.parse(htmlInfo)
-                    .getElementsByClass("table_kscj").get(0)
-                    .getElementsByTag("tr");
+            Elements trElement = elements.get(0).getElementsByTag("tr");
 
             for (int i = 1; i < trElement.size(); i++) {
 
